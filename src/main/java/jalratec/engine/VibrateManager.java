@@ -1,0 +1,24 @@
+package jalratec.engine;
+
+import android.os.Vibrator;
+
+public class VibrateManager {
+	Vibrator vibrator ;
+	public  VibrateManager(Vibrator systemVibrator)
+	{
+		vibrator=systemVibrator;
+	}
+	public void  start(int lVibrateTime)
+	{
+		vibrator.vibrate(lVibrateTime);
+	}
+	public void start(long[] alVibrateTime,int uRepeatTime)
+	{
+		vibrator.vibrate(alVibrateTime, uRepeatTime);
+	}
+	
+	public void stop()
+	{
+		vibrator.cancel();
+	}
+}

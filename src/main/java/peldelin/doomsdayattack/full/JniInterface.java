@@ -1,0 +1,4 @@
+package peldelin.doomsdayattack.full;
+
+public class JniInterface {
+}
