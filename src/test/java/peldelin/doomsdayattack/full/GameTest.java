@@ -1,0 +1,180 @@
+package peldelin.doomsdayattack.full;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import gts.finaldefence.full.en.all.google.Test;
+import jalratec.engine.Cocos2dxMessages;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import standin.Billing;
+import standin.OffersWall;
+
+/** The game as Android starts it: through the launcher activity Test. */
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+	static Aaa start() {
+		return Robolectric.buildActivity(Test.class).setup().get();
+	}
+
+	static List<String> engineLog() {
+		List<String> msgs = new ArrayList<>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("engine")) {
+			msgs.add(item.msg);
+		}
+		return msgs;
+	}
+
+	static void touch(Aaa app, int action, float x, float y) {
+		app.mGLView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+	}
+
+	@After
+	public void reset() {
+		Aaa.s_Queit = false;
+		Billing.setPaid(false);
+	}
+
+	@org.junit.Test
+	public void startOpensTheGame() {
+		Aaa app = start();
+		assertSame(app, Aaa.s_Context);
+		assertSame(app, Cocos2dxMessages.mContext);
+		assertEquals(app.getPackageResourcePath(), app.apkFilePath);
+		assertNotNull(app.smSfxManager);
+		ViewGroup content = app.findViewById(android.R.id.content);
+		assertTrue(content.getChildAt(0) instanceof SpriteGLSurfaceView);
+		assertSame(app.mAdView, content.getChildAt(1));
+	}
+
+	/** The start command: prints the engine's log while the game runs a few frames and takes a tap. */
+	@org.junit.Test
+	public void renderLoopDrivesTheEngine() {
+		ShadowLog.stream = System.out;
+		Aaa app = start();
+		SpriteRenderer renderer = app.mGLView.mRenderer;
+		renderer.onSurfaceCreated(null, null);
+		renderer.onSurfaceChanged(null, 800, 480);
+		for (int i = 0; i < 3; i++) {
+			renderer.onDrawFrame(null);
+		}
+		touch(app, MotionEvent.ACTION_DOWN, 10, 20);
+		renderer.onDrawFrame(null);
+		assertEquals(List.of("initGame " + app.apkFilePath, "resizeScreen 800 480"), engineLog());
+		assertEquals(4, renderer.frameIndex);
+		assertFalse(renderer.bExit);
+		assertTrue(renderer.oldTime > 0);
+	}
+
+	@org.junit.Test
+	public void touchWritesDownMoveAndUp() {
+		Aaa app = start();
+		SpriteRenderer renderer = app.mGLView.mRenderer;
+		renderer.onSurfaceCreated(null, null);
+		touch(app, MotionEvent.ACTION_DOWN, 10, 20);
+		touch(app, MotionEvent.ACTION_MOVE, 30, 40);
+		touch(app, MotionEvent.ACTION_UP, 50, 60);
+		int[] in = renderer.input;
+		assertArrayEquals(new int[] {1, 10, 20, 1, 30, 40, 1, 50, 60},
+				new int[] {in[0], in[1], in[2], in[5], in[6], in[7], in[10], in[11], in[12]});
+		assertEquals(3, renderer.input_num_sum);
+		assertFalse(app.isFinishing());
+	}
+
+	@org.junit.Test
+	public void touchAfterQuitFinishesTheGame() {
+		Aaa app = start();
+		app.mGLView.mRenderer.onSurfaceCreated(null, null);
+		Aaa.s_Queit = true;
+		touch(app, MotionEvent.ACTION_DOWN, 10, 20);
+		assertTrue(app.isFinishing());
+	}
+
+	@org.junit.Test
+	public void dpadZoomsAndMovesOtherKeysGoToTheView() {
+		Aaa app = start();
+		SpriteRenderer renderer = app.mGLView.mRenderer;
+		int[] keys = {KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT};
+		float[][] seen = new float[4][];
+		for (int i = 0; i < 4; i++) {
+			app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keys[i]));
+			seen[i] = new float[] {renderer.uScale, renderer.uMoveCenterX};
+		}
+		assertArrayEquals(new float[][] {{1.1f, 0}, {1.1f, -50}, {0.9f, -50}, {0.9f, 50}}, seen);
+		assertFalse(app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+		assertEquals(0.9f, renderer.uScale, 0);
+	}
+
+	@org.junit.Test
+	public void messagesFromTheEngine() {
+		Aaa app = start();
+		List<String> opened = new ArrayList<>();
+		for (int type : new int[] {1, 6, 7}) {
+			Cocos2dxMessages.GetMessageFromNativeHandle(type, "http://link.example/");
+			Intent intent = shadowOf(app).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, intent.getAction());
+			opened.add(intent.getDataString());
+		}
+		assertEquals(List.of("http://link.example/",
+				"https://market.android.com/details?id=gts.finaldefence.full.en.all.google",
+				"http://www.studio.example/en/m/"), opened);
+
+		Cocos2dxMessages.GetMessageFromNativeHandle(10, "out");
+		assertEquals(View.GONE, app.mAdView.getVisibility());
+		Cocos2dxMessages.GetMessageFromNativeHandle(10, "in");
+		assertEquals(View.VISIBLE, app.mAdView.getVisibility());
+
+		Billing.setPaid(true);
+		String[] packs = {"CheckOut0", "CheckOut2", "CheckOut4", "", "CheckOut9"};
+		for (int i = 0; i < packs.length; i++) {
+			Cocos2dxMessages.GetMessageFromNativeHandle(80 + i, packs[i]);
+		}
+		assertEquals(List.of("SendMessageToNativeI 80 0", "SendMessageToNativeI 80 1",
+				"SendMessageToNativeI 80 2", "SendMessageToNativeI 80 3"), engineLog());
+
+		int walls = OffersWall.openedWith.size();
+		Cocos2dxMessages.GetMessageFromNativeHandle(85, "TapJoy");
+		assertEquals(List.of(5), OffersWall.openedWith.subList(walls, walls + 1));
+	}
+
+	@org.junit.Test
+	public void unknownMessagesChangeNothing() {
+		Aaa app = start();
+		Billing.setPaid(true);
+		int walls = OffersWall.openedWith.size();
+		Cocos2dxMessages.GetMessageFromNativeHandle(10, "out");
+		int[] types = {2, 10, 80, 81, 85, 99};
+		for (int type : types) {
+			Cocos2dxMessages.GetMessageFromNativeHandle(type, "CheckOut1");
+		}
+		assertEquals(View.GONE, app.mAdView.getVisibility());
+		assertNull(shadowOf(app).getNextStartedActivity());
+		assertEquals(List.of(), engineLog());
+		assertEquals(walls, OffersWall.openedWith.size());
+	}
+
+	@org.junit.Test
+	public void unpaidPurchaseTellsTheEngineNothing() {
+		start();
+		Cocos2dxMessages.GetMessageFromNativeHandle(80, "CheckOut0");
+		assertEquals(List.of(), engineLog());
+	}
+
+	@org.junit.Test
+	public void messagesToTheEngine() {
+		start();
+		Cocos2dxMessages.SendMessgesI(3, 7);
+		Cocos2dxMessages.SendMessgesS(4, "mainScene");
+		assertEquals(List.of("SendMessageToNativeI 3 7", "SendMessageToNativeS 4 mainScene"), engineLog());
+	}
+}
