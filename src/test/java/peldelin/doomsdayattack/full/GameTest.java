@@ -3,28 +3,62 @@ package peldelin.doomsdayattack.full;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.SoundPool;
+import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import gts.finaldefence.full.en.all.google.Test;
 import jalratec.engine.Cocos2dxMessages;
+import jalratec.engine.SaveManager;
+import jalratec.engine.SfxManager;
+import jalratec.engine.SoundManager;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowVibrator;
 import standin.Billing;
 import standin.OffersWall;
 
 /** The game as Android starts it: through the launcher activity Test. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
+	static ActivityController<Test> game;
+
+	/** Starts the game on a device with media info and an accelerometer. */
 	static Aaa start() {
-		return Robolectric.buildActivity(Test.class).setup().get();
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		Context context = RuntimeEnvironment.getApplication();
+		shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE))
+				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		game = Robolectric.buildActivity(Test.class).setup();
+		return game.get();
+	}
+
+	static Aaa restart() {
+		game.pause().stop().destroy();
+		return start();
+	}
+
+	static ShadowSoundPool pool(SfxManager sfx) throws ReflectiveOperationException {
+		java.lang.reflect.Field field = SfxManager.class.getDeclaredField("soundPool");
+		field.setAccessible(true);
+		return shadowOf((SoundPool) field.get(sfx));
 	}
 
 	static List<String> engineLog() {
@@ -41,6 +75,8 @@ public class GameTest {
 
 	@After
 	public void reset() {
+		game.pause().stop().destroy();
+		SoundManager.bSlience = false;
 		Aaa.s_Queit = false;
 		Billing.setPaid(false);
 	}
@@ -176,5 +212,95 @@ public class GameTest {
 		Cocos2dxMessages.SendMessgesI(3, 7);
 		Cocos2dxMessages.SendMessgesS(4, "mainScene");
 		assertEquals(List.of("SendMessageToNativeI 3 7", "SendMessageToNativeS 4 mainScene"), engineLog());
+	}
+
+	@org.junit.Test
+	public void music() {
+		SoundManager music = start().smSoundManager;
+		ShadowMediaPlayer jiemian = shadowOf(music.mMediaPlayer);
+		music.play(0, true);
+		music.play(1);
+		assertTrue(music.isPlaying(0) && music.isPlaying(1));
+		assertEquals(4.0f, jiemian.getLeftVolume(), 0);
+		music.pause(0);
+		music.setVolume(1, 0.5f, 0.25f);
+		assertFalse(music.isPlaying(0));
+		assertArrayEquals(new float[] {0.5f, 0.25f}, new float[] {jiemian.getLeftVolume(), jiemian.getRightVolume()}, 0);
+		music.setAllSilence(true);
+		assertEquals(0, jiemian.getLeftVolume(), 0);
+		music.setAllSilence(false);
+		assertEquals(1, jiemian.getLeftVolume(), 0);
+		music.stop(1);
+		assertFalse(music.isPlaying(1));
+		music.play(1);
+		assertTrue(music.isPlaying(1));
+		music.play(0);
+		assertFalse(restart().smSoundManager.isPlaying(0));
+	}
+
+	@org.junit.Test
+	public void soundEffectsPlayByTheirId() throws Exception {
+		SfxManager sfx = start().smSfxManager;
+		sfx.play(0, 0);
+		sfx.play(17, 0);
+		ShadowSoundPool pool = pool(sfx);
+		assertTrue(pool.wasResourcePlayed(R.raw.b_collide) && pool.wasResourcePlayed(R.raw.small_blast));
+		assertFalse(pool.wasResourcePlayed(R.raw.bj) || pool.wasResourcePlayed(R.raw.jiemian));
+	}
+
+	@org.junit.Test
+	public void silenceKeepsMusicAndEffectsQuiet() throws Exception {
+		Aaa app = start();
+		app.smSoundManager.setAllSilence(true);
+		app.smSfxManager.setAllSilence(true);
+		app.smSoundManager.play(1);
+		app.smSfxManager.play(0, 0);
+		assertEquals(0, shadowOf(app.smSoundManager.mMediaPlayer).getLeftVolume(), 0);
+		assertFalse(pool(app.smSfxManager).wasResourcePlayed(R.raw.b_collide));
+	}
+
+	@org.junit.Test
+	public void vibration() {
+		Aaa app = start();
+		ShadowVibrator vibrator = shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE));
+		app.smVibrateManager.start(100);
+		assertTrue(vibrator.isVibrating());
+		assertEquals(100, vibrator.getMilliseconds());
+		long[] pattern = {0, 50, 20, 50};
+		app.smVibrateManager.start(pattern, -1);
+		assertArrayEquals(pattern, vibrator.getPattern());
+		app.smVibrateManager.stop();
+		assertFalse(vibrator.isVibrating());
+	}
+
+	@org.junit.Test
+	public void accelerometerListensOnlyWhileResumed() {
+		Aaa app = start();
+		SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+		Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {1, 2, 3}).build());
+		float[] seen = {app.smSensorController.getXValue(), app.smSensorController.getYValue(), app.smSensorController.getZValue()};
+		assertArrayEquals(new float[] {1, 2, 3}, seen, 0);
+		game.pause();
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {4, 5, 6}).build());
+		assertEquals(1, app.smSensorController.getXValue(), 0);
+		game.resume();
+	}
+
+	@org.junit.Test
+	public void savedDataIsReadBackOnlyOnceWritten() {
+		Aaa app = start();
+		SaveManager save = app.smSaveManager;
+		save.updateData(1, 5);
+		save.updateData("speed", 2.5f);
+		save.updateData(2, "ace");
+		save.writeDataToFile();
+		save.updateData(3, 7);
+		save = restart().smSaveManager;
+		assertEquals(5, save.getData(1, 0));
+		assertEquals(2.5f, save.getData("speed", 0f), 0);
+		assertEquals("ace", save.getData(2, ""));
+		assertEquals(-1, save.getData(3, -1));
+		assertEquals(5, app.getSharedPreferences("MySaveFile2", Context.MODE_PRIVATE).getInt("1", 0));
 	}
 }
