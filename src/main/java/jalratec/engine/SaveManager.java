@@ -11,7 +11,7 @@ public class SaveManager {
 		return gameStoreData.getFloat(String.valueOf(nVari), fGetValue);
 	}
 	public  float getData(String sVari,float fGetValue) {		
-		return gameStoreData.getFloat(sVari, 0.0f);
+		return gameStoreData.getFloat(sVari, fGetValue);
 	}
 	public  void updateData(int nVari,float fValue) {
 		editor.putFloat(String.valueOf(nVari), fValue);
@@ -24,7 +24,7 @@ public class SaveManager {
 		return gameStoreData.getInt(String.valueOf(nVari), nGetValue);
 	}
 	public  int getData(String sVari,int nGetValue) {		
-		return gameStoreData.getInt(sVari, 0);
+		return gameStoreData.getInt(sVari, nGetValue);
 	}
 	public  void updateData(int nVari,int fValue) {
 		editor.putInt(String.valueOf(nVari), fValue);
@@ -37,7 +37,7 @@ public class SaveManager {
 		return gameStoreData.getString(String.valueOf(nVari), nGetValue);
 	}
 	public  String getData(String sVari,String nGetValue) {		
-		return gameStoreData.getString(sVari, "");
+		return gameStoreData.getString(sVari, nGetValue);
 	}
 	public  void updateData(int nVari,String fValue) {
 		editor.putString(String.valueOf(nVari), fValue);

@@ -9,6 +9,7 @@ import java.util.HashMap;
 public class SfxManager {
 	private SoundPool soundPool;
 	private HashMap<Integer,Integer > soundPoolMap;
+	private HashMap<Integer,Integer > streamMap;
 	private  float streamVolume;
 	Context context;
 	private static boolean bSlience=false;
@@ -34,6 +35,7 @@ public class SfxManager {
 	public void initSounds() {
 		soundPool = new SoundPool(100, AudioManager.STREAM_MUSIC, 100);
 		soundPoolMap = new HashMap<Integer, Integer>(); 
+		streamMap = new HashMap<Integer, Integer>();
 		AudioManager mgr = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 		streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
 	}
@@ -65,7 +67,7 @@ public class SfxManager {
 		if(!bSlience) {
 			AudioManager mgr = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 			streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
-			soundPool.play(soundPoolMap.get(sound), streamVolume, streamVolume, 1, uLoop, 1f);
+			streamMap.put(sound, soundPool.play(soundPoolMap.get(sound), streamVolume, streamVolume, 1, uLoop, 1f));
 		}
 	}
 	public void setAllSilence(boolean bAble)
@@ -86,13 +88,13 @@ public class SfxManager {
 	public void setSilence(int ID,boolean bSlience)
 	{
 		if(bSlience) 
-			soundPool.setVolume(ID, 0, 0);
+			soundPool.setVolume(streamMap.getOrDefault(ID, 0), 0, 0);
 		else 
-			soundPool.setVolume(ID, 1, 1);  
+			soundPool.setVolume(streamMap.getOrDefault(ID, 0), 1, 1);  
 	}
 	
 	public void setVolume(int ID, float leftVolume, float rightVolume) {
-		soundPool.setVolume(ID, leftVolume, rightVolume);
+		soundPool.setVolume(streamMap.getOrDefault(ID, 0), leftVolume, rightVolume);
 	}
 	public void setVolume(float v) {
 		streamVolume = v;
@@ -101,16 +103,16 @@ public class SfxManager {
 		return streamVolume;
 	}
 	public void pause(int ID) {
-		soundPool.pause(ID);
+		soundPool.pause(streamMap.getOrDefault(ID, 0));
 	}
 	public void stop(int ID) {
-		soundPool.stop(ID); 
+		soundPool.stop(streamMap.getOrDefault(ID, 0)); 
 	}
 	public void stopAll(){
 		for(int i=0;i<uMaxSfxNum;i++)
 		{	
 			if(soundPoolMap.get(i)!=null)
-				soundPool.stop(i);
+				soundPool.stop(streamMap.getOrDefault(i, 0));
 		}
 	}
 	public void release(){

@@ -26,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -59,6 +62,31 @@ public class GameTest {
 		java.lang.reflect.Field field = SfxManager.class.getDeclaredField("soundPool");
 		field.setAccessible(true);
 		return shadowOf((SoundPool) field.get(sfx));
+	}
+
+	/** A SoundPool that hands out stream handles from 101 and records those it mutes and stops. */
+	@Implements(SoundPool.class)
+	public static class StreamShadow extends ShadowSoundPool {
+		List<Integer> muted = new ArrayList<>(), stopped = new ArrayList<>();
+		int streams = 100;
+
+		@Implementation
+		protected int _play(int soundID, float left, float right, int priority, int loop, float rate, int playerIId) {
+			super._play(soundID, left, right, priority, loop, rate, playerIId);
+			return ++streams;
+		}
+
+		@Implementation
+		protected void _setVolume(int streamID, float left, float right) {
+			if (left == 0) {
+				muted.add(streamID);
+			}
+		}
+
+		@Implementation
+		protected void stop(int streamID) {
+			stopped.add(streamID);
+		}
 	}
 
 	static List<String> engineLog() {
@@ -239,6 +267,7 @@ public class GameTest {
 	}
 
 	@org.junit.Test
+	@Config(shadows = StreamShadow.class)
 	public void soundEffectsPlayByTheirId() throws Exception {
 		SfxManager sfx = start().smSfxManager;
 		sfx.play(0, 0);
@@ -246,6 +275,9 @@ public class GameTest {
 		ShadowSoundPool pool = pool(sfx);
 		assertTrue(pool.wasResourcePlayed(R.raw.b_collide) && pool.wasResourcePlayed(R.raw.small_blast));
 		assertFalse(pool.wasResourcePlayed(R.raw.bj) || pool.wasResourcePlayed(R.raw.jiemian));
+		sfx.setAllSilence(true);
+		sfx.stopAll();
+		assertTrue(((StreamShadow) pool).muted.containsAll(List.of(101, 102)) && ((StreamShadow) pool).stopped.containsAll(List.of(101, 102)));
 	}
 
 	@org.junit.Test
@@ -301,6 +333,9 @@ public class GameTest {
 		assertEquals(2.5f, save.getData("speed", 0f), 0);
 		assertEquals("ace", save.getData(2, ""));
 		assertEquals(-1, save.getData(3, -1));
+		assertEquals(9, save.getData("none", 9));
+		assertEquals(0.5f, save.getData("none", 0.5f), 0);
+		assertEquals("ace", save.getData("none", "ace"));
 		assertEquals(5, app.getSharedPreferences("MySaveFile2", Context.MODE_PRIVATE).getInt("1", 0));
 	}
 }
