@@ -88,9 +88,9 @@ public class SfxManager {
 	public void setSilence(int ID,boolean bSlience)
 	{
 		if(bSlience) 
-			soundPool.setVolume(streamMap.getOrDefault(ID, 0), 0, 0);
+			setVolume(ID, 0, 0);
 		else 
-			soundPool.setVolume(streamMap.getOrDefault(ID, 0), 1, 1);  
+			setVolume(ID, 1, 1);  
 	}
 	
 	public void setVolume(int ID, float leftVolume, float rightVolume) {
@@ -112,7 +112,7 @@ public class SfxManager {
 		for(int i=0;i<uMaxSfxNum;i++)
 		{	
 			if(soundPoolMap.get(i)!=null)
-				soundPool.stop(streamMap.getOrDefault(i, 0));
+				stop(i);
 		}
 	}
 	public void release(){
