@@ -33,9 +33,8 @@ public class Cocos2dxMessages {
 		{
 		case 1:
 		{
-			final String surl=sPara;
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-	        intent.setData(Uri.parse(surl));
+	        intent.setData(Uri.parse(sPara));
 	        mContext.startActivity(intent);  
 	        break;
 		}
