@@ -26,24 +26,24 @@ public class SaveManager {
 	public  int getData(String sVari,int nGetValue) {		
 		return gameStoreData.getInt(sVari, nGetValue);
 	}
-	public  void updateData(int nVari,int fValue) {
-		editor.putInt(String.valueOf(nVari), fValue);
+	public  void updateData(int nVari,int nValue) {
+		editor.putInt(String.valueOf(nVari), nValue);
 	}
-	public  void updateData(String sVari,int fValue) {
-		editor.putInt(sVari, fValue);
+	public  void updateData(String sVari,int nValue) {
+		editor.putInt(sVari, nValue);
 	}
 
-	public  String getData(int nVari,String nGetValue) {		
-		return gameStoreData.getString(String.valueOf(nVari), nGetValue);
+	public  String getData(int nVari,String sGetValue) {		
+		return gameStoreData.getString(String.valueOf(nVari), sGetValue);
 	}
-	public  String getData(String sVari,String nGetValue) {		
-		return gameStoreData.getString(sVari, nGetValue);
+	public  String getData(String sVari,String sGetValue) {		
+		return gameStoreData.getString(sVari, sGetValue);
 	}
-	public  void updateData(int nVari,String fValue) {
-		editor.putString(String.valueOf(nVari), fValue);
+	public  void updateData(int nVari,String sValue) {
+		editor.putString(String.valueOf(nVari), sValue);
 	}
-	public  void updateData(String sVari,String fValue) {
-		editor.putString(sVari, fValue);
+	public  void updateData(String sVari,String sValue) {
+		editor.putString(sVari, sValue);
 	}
 
 	public void writeDataToFile() {
