@@ -40,9 +40,9 @@ public class SensorController {
 		};
 	}
 	
-	public void registerSensor(int uListeType)// type=SENSOR_DELAY
+	public void registerSensor(int uSensorDelay)// type=SENSOR_DELAY
 	{
-		mSensorManager.registerListener(lsn, sensor, uListeType);
+		mSensorManager.registerListener(lsn, sensor, uSensorDelay);
 	}
 	public void unRegisterSensor()
 	{

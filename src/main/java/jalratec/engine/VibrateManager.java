@@ -12,9 +12,9 @@ public class VibrateManager {
 	{
 		vibrator.vibrate(lVibrateTime);
 	}
-	public void start(long[] alVibrateTime,int uRepeatTime)
+	public void start(long[] alVibrateTime,int uRepeatIndex)
 	{
-		vibrator.vibrate(alVibrateTime, uRepeatTime);
+		vibrator.vibrate(alVibrateTime, uRepeatIndex);
 	}
 	
 	public void stop()
