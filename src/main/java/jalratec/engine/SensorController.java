@@ -6,10 +6,10 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 public class SensorController {
-	public static final int SENSOR_DELAY_FASTEST=0;
-	public static final int SENSOR_DELAY_GAME=			1;
-	public static final int SENSOR_DELAY_UI	=			2;
-	public static final int SENSOR_DELAY_NORMAL=		3;
+	public static final int SENSOR_DELAY_FASTEST=SensorManager.SENSOR_DELAY_FASTEST;
+	public static final int SENSOR_DELAY_GAME=			SensorManager.SENSOR_DELAY_GAME;
+	public static final int SENSOR_DELAY_UI	=			SensorManager.SENSOR_DELAY_UI;
+	public static final int SENSOR_DELAY_NORMAL=		SensorManager.SENSOR_DELAY_NORMAL;
 	
 	private float fX;
 	private float fY;
